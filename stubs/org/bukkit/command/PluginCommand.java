@@ -1,0 +1,18 @@
+package org.bukkit.command;
+
+/* Stand-in for the CraftBukkit 1.7.10 server: a command declared in plugin.yml, run by its executor. */
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+
+	public PluginCommand(String name) {
+		super(name);
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor.onCommand(sender, this, label, args);
+	}
+}
