@@ -2,7 +2,7 @@ package org.bukkit;
 
 import org.bukkit.command.PluginCommand;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: its static entry point. */
+// Stand-in for the server.
 public final class Bukkit {
 	private static Server server;
 

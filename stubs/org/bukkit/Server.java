@@ -5,7 +5,7 @@ import java.util.Map;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginManager;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: its plug-in manager and the commands plugin.yml declares. */
+// Stand-in for the server: its plug-in manager and the commands plugin.yml declares.
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, PluginCommand> commands;

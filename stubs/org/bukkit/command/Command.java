@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a command by name. */
+// Stand-in for the server.
 public class Command {
 	private final String name;
 

@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: whoever runs a command. */
+// Stand-in for the server.
 public interface CommandSender {
 	void sendMessage(String message);
 }

@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a command declared in plugin.yml, run by its executor. */
+// Stand-in for the server: a command declared in plugin.yml, run by its executor.
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 

@@ -20,8 +20,8 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/* Stand-in for the CraftBukkit 1.7.10 server's start: loads the plug-in that plugin.yml names, then reads
- * console lines until "stop". One player, Steve, is online. */
+// Stand-in for the server's start: loads the plug-in that plugin.yml names, then runs console lines until
+// "stop". One player, Steve, is online.
 public class Main {
 	private final Player steve = new Player("Steve");
 	private final CommandSender console = message -> System.out.println(message);
@@ -31,11 +31,8 @@ public class Main {
 	public Main(File pluginsFolder) throws Exception {
 		Map<String, Object> description = new Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
 		Map<String, PluginCommand> commands = new HashMap<>();
-		Map<?, ?> declared = (Map<?, ?>) description.get("commands");
-		if (declared != null) {
-			for (Object name : declared.keySet()) {
-				commands.put(name.toString().toLowerCase(), new PluginCommand(name.toString()));
-			}
+		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
+			commands.put(name.toString().toLowerCase(), new PluginCommand(name.toString()));
 		}
 		server = new Server(commands);
 		Bukkit.setServer(server);

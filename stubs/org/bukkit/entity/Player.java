@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: an online player; a message to them prints as "[name] message". */
+// Stand-in for the server: an online player; a message to them prints as "[name] message".
 public class Player implements CommandSender {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();

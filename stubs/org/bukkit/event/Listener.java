@@ -1,5 +1,5 @@
 package org.bukkit.event;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a class with @EventHandler methods. */
+// Stand-in for the server.
 public interface Listener {
 }

@@ -2,7 +2,7 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: an item by type id, 0 being the empty hand. */
+// Stand-in for the server: an item by type id, 0 being the empty hand.
 public class ItemStack {
 	private final int typeId;
 

@@ -1,6 +1,6 @@
 package org.bukkit.inventory;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a player's inventory, the item in hand only. */
+// Stand-in for the server: a player's inventory, the item in hand only.
 public class PlayerInventory {
 	private ItemStack itemInHand = new ItemStack(0);
 

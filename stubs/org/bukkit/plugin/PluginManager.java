@@ -8,7 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: hands events to the listeners' @EventHandler methods. */
+// Stand-in for the server: hands events to the listeners' @EventHandler methods.
 public class PluginManager {
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
 

@@ -1,6 +1,6 @@
 package net.minecraft.server.v1_7_R4;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: an item's type id and its NBT tag, null when it has none. */
+// Stand-in for the server: an item's type id and its NBT tag, null when it has none.
 public class ItemStack {
 	public final int id;
 	private NBTTagCompound tag;

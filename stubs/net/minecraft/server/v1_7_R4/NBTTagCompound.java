@@ -3,7 +3,7 @@ package net.minecraft.server.v1_7_R4;
 import java.util.HashMap;
 import java.util.Map;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: an item's NBT tag, int values only. */
+// Stand-in for the server: an item's NBT tag, int values only.
 public class NBTTagCompound {
 	private final Map<String, Integer> values = new HashMap<>();
 

@@ -2,7 +2,7 @@ package org.bukkit.configuration.file;
 
 import java.util.Map;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a loaded YAML file, read by dotted paths such as "D.Mana". */
+// Stand-in for the server: a loaded YAML file, read by dotted paths such as "D.Mana".
 public class FileConfiguration {
 	private final Map<?, ?> root;
 

@@ -2,7 +2,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a player uses what they hold. */
+// Stand-in for the server.
 public class PlayerInteractEvent {
 	private final Player player;
 

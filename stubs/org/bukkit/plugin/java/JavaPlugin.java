@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a plug-in with its name, data folder and config.yml. */
+// Stand-in for the server: a plug-in with its name, data folder and config.yml.
 public class JavaPlugin implements CommandExecutor {
 	private String name;
 	private File configFile;

@@ -2,7 +2,7 @@ package org.bukkit.craftbukkit.v1_7_R4.inventory;
 
 import net.minecraft.server.v1_7_R4.ItemStack;
 
-/* Stand-in for the CraftBukkit 1.7.10 server: a Bukkit item that holds the server's item; both conversions copy. */
+// Stand-in for the server: a Bukkit item that holds the server's item; both conversions copy.
 public class CraftItemStack extends org.bukkit.inventory.ItemStack {
 	private final ItemStack handle;
 
