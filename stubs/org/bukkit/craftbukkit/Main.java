@@ -44,20 +44,15 @@ public class Main {
 	}
 
 	public static void main(String[] args) throws Exception {
-		System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %4$s: %5$s%n");
 		Main main = new Main(new File("plugins"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-			try {
-				main.run(line.trim());
-			} catch (RuntimeException e) {
-				e.printStackTrace();
-			}
+			main.run(line.trim());
 		}
 		main.plugin.onDisable();
 	}
 
-	/* Runs one console line: hold, op, deop, perm, use, or a command, typed by Steve when it starts with "/". */
+	// Runs one console line: hold, op, deop, perm, use, or a command, typed by Steve when it starts with "/".
 	public void run(String line) {
 		String[] words = line.split(" +");
 		switch (words[0]) {
